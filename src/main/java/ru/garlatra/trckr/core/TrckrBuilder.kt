@@ -5,7 +5,9 @@ import ru.garlatra.trckr.core.converter.ParameterConverter
 import ru.garlatra.trckr.core.converter.TypeConverter
 
 /**
- * Collects adapters and converters, kept in the order they were added.
+ * Assembles a [Trckr] from adapters and converters, kept in the order they were added.
+ *
+ * @see Trckr
  */
 class TrckrBuilder {
 
@@ -32,5 +34,12 @@ class TrckrBuilder {
      */
     fun addParameterConverter(converter: ParameterConverter) {
         parameterConverters.add(converter)
+    }
+
+    /**
+     * @return A [Trckr] with what was added so far.
+     */
+    fun build(): Trckr {
+        return Trckr(adapters.toList(), typeConverters.toList(), parameterConverters.toList())
     }
 }
